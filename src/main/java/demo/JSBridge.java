@@ -156,11 +156,10 @@ public class JSBridge
 			}
 		});
 	}
-	//这边是显示激励广告接口，直接回调JS
+	//这边是显示激励广告接口，广告的回调再回调JS
 	public static void showRewardVideo()
 	{
-		// No ad is shown here. JS receives the fixed status 10 straight away.
-		watchRewardVideoFunc(10);
+		m_Handler.post(new RewardVideoRunnable());
 	}
 	
 	//这边看广告是否成功的回调函数
@@ -272,7 +271,7 @@ public class JSBridge
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				ExportJavaFunction.CallBackToJS(JSBridge.class, "getIsAudit", null);
+				ExportJavaFunction.CallBackToJS(JSBridge.class, "getIsAudit", ChannelClass.isAudit);
 			}	
 		});
 	}
@@ -281,9 +280,7 @@ public class JSBridge
 		final boolean audit = isAudit;
 		m_Handler.post(new Runnable(){
 			public void run() {
-				// This writes ChannelClass.isHarvest, the same field setIsHarvest writes.
-				// Whichever of the two runs last decides the value.
-				ChannelClass.isHarvest = audit;
+				ChannelClass.isAudit = audit;
 			}
 		});
 	}
@@ -292,7 +289,7 @@ public class JSBridge
 	{
 		m_Handler.post(new Runnable(){
 			public void run() {
-				ExportJavaFunction.CallBackToJS(JSBridge.class, "getIsHarvest", null);
+				ExportJavaFunction.CallBackToJS(JSBridge.class, "getIsHarvest", ChannelClass.isHarvest);
 			}
 		});
 	}

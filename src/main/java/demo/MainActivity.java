@@ -231,6 +231,7 @@ public class MainActivity extends Activity {
 		{
 			mPlugin.game_plugin_onPause();
 		}
+		JSBridge.onHide();
 	}
 	@Override
 	protected void onResume()
@@ -241,6 +242,7 @@ public class MainActivity extends Activity {
 		{
 			mPlugin.game_plugin_onResume();
 		}
+		JSBridge.onShow();
 	}
 	@Override
 	protected void onDestroy()

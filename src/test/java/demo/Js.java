@@ -28,4 +28,14 @@ final class Js {
             messages.add(item.msg);
         return messages;
     }
+
+    /** The values JS was sent for one JSBridge callback, in order. */
+    static List<String> answers(String method) {
+        List<String> values = new ArrayList<>();
+        String prefix = "JSBridge." + method + " ";
+        for (String message : logs("CallBackToJS"))
+            if (message.startsWith(prefix))
+                values.add(message.substring(prefix.length()));
+        return values;
+    }
 }

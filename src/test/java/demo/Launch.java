@@ -54,6 +54,7 @@ public class Launch {
         }
         System.out.println("== pause, stop, destroy");
         controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         report(controller.get());
     }
 
