@@ -1,7 +1,9 @@
-// Stand-in for the Pangle ad SDK's full-screen video: a show plays it through (shown, complete, closed).
+// Stand-in for the Pangle ad SDK's full-screen video: a show is logged and plays through (shown,
+// complete, closed).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
@@ -19,6 +21,7 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
+        Log.i("TTFullScreenVideoAd", "show");
         listener.onAdShow();
         listener.onVideoComplete();
         listener.onAdClose();
