@@ -3,7 +3,6 @@ package demo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,7 +12,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +30,7 @@ public class Launch {
 
     @Test
     public void run() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Js.start();
         System.out.println("== started " + RuntimeEnvironment.getApplication().getClass().getName());
         report(controller.get());
         for (String call : System.getProperty("js", "").split(";")) {
@@ -49,12 +47,12 @@ public class Launch {
             if (args.length == 1)
                 args[0] = convert(method.getParameterTypes()[0], words.length > 1 ? words[1] : "");
             method.invoke(null, args);
-            shadowOf(Looper.getMainLooper()).idle();
+            Js.idle();
             report(controller.get());
         }
         System.out.println("== pause, stop, destroy");
         controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Js.idle();
         report(controller.get());
     }
 
