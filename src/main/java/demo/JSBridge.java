@@ -57,15 +57,13 @@ public class JSBridge
 	//这边是设置加载资源的时候Alert左下角Tips数组
 	public static void setTips(JSONArray tips)
 	{
-		final JSONArray t = tips;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{	
 				try{
-					String[] ptips = new String[t.length()];
-					for(int i=0; i<t.length(); i++){
-						String str = t.getString(i);
-						ptips[i] = str;
+					String[] ptips = new String[tips.length()];
+					for(int i=0; i<tips.length(); i++){
+						ptips[i] = tips.getString(i);
 					}
 				}catch (JSONException e) {
 					e.printStackTrace();
@@ -136,13 +134,12 @@ public class JSBridge
 	//这边是显示全屏广告接口
 	public static void showFullScreenVideo(boolean hasVideo)
 	{
-		final boolean type = hasVideo;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
 				// true shows the video interstitial and false the plain one, from whichever source
 				// adType currently selects.
-				if (type) {
+				if (hasVideo) {
 					if(adType == 1)
 						mAdvClass.showInterstitialVideo();
 					else if(adType == 3)
@@ -165,13 +162,12 @@ public class JSBridge
 	//这边看广告是否成功的回调函数
 	public static void watchRewardVideoFunc(int status)
 	{
-		final int s = status;
 		// Posting to the main Handler keeps callbacks in the same order as other bridge work
 		// queued from JS.
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				ExportJavaFunction.CallBackToJS(JSBridge.class, "watchRewardVideoFunc", s);
+				ExportJavaFunction.CallBackToJS(JSBridge.class, "watchRewardVideoFunc", status);
 			}
 		});
 	}
@@ -182,13 +178,12 @@ public class JSBridge
 	 */
 	public static void showNativeAd(double adType)
 	{
-		final double t = adType;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				if(t == 1.0f)
+				if(adType == 1.0f)
 					JSBridge.adType = 1;
-				else if(t == 3.0f)
+				else if(adType == 3.0f)
 					JSBridge.adType = 3;
 			}
 		});
@@ -208,11 +203,10 @@ public class JSBridge
 	//这边是防成瘾接口
 	public static void openAntiAddiction(boolean open)
 	{
-		final boolean p = open;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				ChannelClass.checkAntiAddiction(p);
+				ChannelClass.checkAntiAddiction(open);
 			}
 		});
 	}
@@ -277,10 +271,9 @@ public class JSBridge
 	}
 	public static void setIsAudit(boolean isAudit)
 	{
-		final boolean audit = isAudit;
 		m_Handler.post(new Runnable(){
 			public void run() {
-				ChannelClass.isAudit = audit;
+				ChannelClass.isAudit = isAudit;
 			}
 		});
 	}
@@ -295,45 +288,41 @@ public class JSBridge
 	}
 	public static void setIsHarvest(boolean isHarvest)
 	{
-		final boolean is = isHarvest;
 		m_Handler.post(new Runnable(){
 			public void run() {
-				ChannelClass.isHarvest = is;
+				ChannelClass.isHarvest = isHarvest;
 			}
 		});
 	}
 	
 	public static void startLeve(String levId)
 	{
-		final String L = levId;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
 				// The level id is passed unchanged to Umeng game analytics. startLeve, finishLevel
 				// and failLevel all forward the same kind of string.
-				UMGameAgent.startLevel(L);
+				UMGameAgent.startLevel(levId);
 			}
 		});
 	}
 	
 	public static void finishLevel(String levId)
 	{
-		final String L = levId;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				UMGameAgent.finishLevel(L);
+				UMGameAgent.finishLevel(levId);
 			}
 		});
 	}
 	
 	public static void failLevel(String levId)
 	{
-		final String L = levId;
 		m_Handler.post(new Runnable(){
 			public void run()
 			{
-				UMGameAgent.failLevel(L);
+				UMGameAgent.failLevel(levId);
 			}
 		});
 	}

@@ -105,16 +105,14 @@ public class MainActivity extends Activity {
 	public boolean isOpenNetwork(Context context)
 	{
 		// When the config turns the check off, the network always counts as available.
-		boolean m_bCheckNetwork = config.GetInstance().m_bCheckNetwork;
-		if(!m_bCheckNetwork)
+		if(!config.GetInstance().m_bCheckNetwork)
 			return true;
 
 		ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// A null active network means offline.
 		if (connManager.getActiveNetworkInfo() != null)
 		{
-			boolean netWorkState = connManager.getActiveNetworkInfo().isAvailable() && connManager.getActiveNetworkInfo().isConnected();
-			return netWorkState;
+			return connManager.getActiveNetworkInfo().isAvailable() && connManager.getActiveNetworkInfo().isConnected();
 		}
 
 		return false;
