@@ -77,7 +77,7 @@ public class AdvClass {
         // The container lookup is cached, so only the first call goes to findViewById.
         if(mBannerContainer == null) {
             //获得广告容器
-            mBannerContainer = (FrameLayout) mMainActivity.findViewById(R.id.express_container);
+            mBannerContainer = mMainActivity.findViewById(R.id.express_container);
         }
         // Clearing first destroys any held ad, detaches its view and re-arms the one-shot download
         // toast, so a reload never leaves two banners attached.
