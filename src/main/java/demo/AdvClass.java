@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -166,7 +167,7 @@ public class AdvClass {
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
-                TToast.show(mMainActivity, "点击开始下载", 1);
+                TToast.show(mMainActivity, "点击开始下载", Toast.LENGTH_LONG);
             }
 
             @Override
@@ -174,28 +175,28 @@ public class AdvClass {
                 // Shown once per loaded banner; closeBanner clears the flag again.
                 if (!mHasShowDownloadActive_banner) {
                     mHasShowDownloadActive_banner = true;
-                    TToast.show(mMainActivity, "下载中，点击暂停", 1);
+                    TToast.show(mMainActivity, "下载中，点击暂停", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(mMainActivity, "下载暂停，点击继续", 1);
+                TToast.show(mMainActivity, "下载暂停，点击继续", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                TToast.show(mMainActivity, "下载失败，点击重新下载", 1);
+                TToast.show(mMainActivity, "下载失败，点击重新下载", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                TToast.show(mMainActivity, "安装完成，点击图片打开", 1);
+                TToast.show(mMainActivity, "安装完成，点击图片打开", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                TToast.show(mMainActivity, "点击安装", 1);
+                TToast.show(mMainActivity, "点击安装", Toast.LENGTH_LONG);
             }
         });
 
@@ -329,32 +330,32 @@ public class AdvClass {
 
                         if (!mHasShowDownloadActive) {
                             mHasShowDownloadActive = true;
-                            TToast.show(mMainActivity, "下载中，点击下载区域暂停", 1);
+                            TToast.show(mMainActivity, "下载中，点击下载区域暂停", Toast.LENGTH_LONG);
                         }
                     }
 
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                         Log.d("DML", "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-                        TToast.show(mMainActivity, "下载暂停，点击下载区域继续", 1);
+                        TToast.show(mMainActivity, "下载暂停，点击下载区域继续", Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                         Log.d("DML", "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
-                        TToast.show(mMainActivity, "下载失败，点击下载区域重新下载", 1);
+                        TToast.show(mMainActivity, "下载失败，点击下载区域重新下载", Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                         Log.d("DML", "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName);
-                        TToast.show(mMainActivity, "下载完成，点击下载区域重新下载", 1);
+                        TToast.show(mMainActivity, "下载完成，点击下载区域重新下载", Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
                         Log.d("DML", "onInstalled==" + ",fileName=" + fileName + ",appName=" + appName);
-                        TToast.show(mMainActivity, "安装完成，点击下载区域打开", 1);
+                        TToast.show(mMainActivity, "安装完成，点击下载区域打开", Toast.LENGTH_LONG);
                     }
                 });
                 //在获取到广告后展示
@@ -482,7 +483,7 @@ public class AdvClass {
         mTTAdNative.loadRewardVideoAd(adslot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                TToast.show(mMainActivity, "激励视频加载失败"+ message,1);
+                TToast.show(mMainActivity, "激励视频加载失败"+ message, Toast.LENGTH_LONG);
                 // Reporting 12 on a load error gives the game a result even though no video will
                 // play.
                 watchRewardVideoFunc(12);

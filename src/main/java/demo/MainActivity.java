@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
 	                // The SDK string is parsed. Above API 10 the generic wireless settings action
 	                // is used; otherwise the settings component is named directly. context must be
 	                // an Activity.
-	                if (Integer.valueOf(android.os.Build.VERSION.SDK)>10) {
+	                if (Integer.valueOf(Build.VERSION.SDK)>Build.VERSION_CODES.GINGERBREAD_MR1) {
 	                    intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 	                }
 	                else {
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 		{
 			// When offline the callback never fires. Request code 1 goes to onActivityResult,
 			// which does nothing with it.
-			settingNetwork(context, 1);
+			settingNetwork(context, AR_CHECK_UPDATE);
 		}
 	}
 
